@@ -1,0 +1,8 @@
+package org.wu.framework.core.aop;
+
+/**
+ * Core pointcut abstraction.
+ */
+public interface Pointcut {
+
+}
