@@ -42,4 +42,8 @@ public class DefaultRuntimeException extends RuntimeException{
     public DefaultRuntimeException(Integer code) {
         this.code = code;
     }
+
+    public Integer getCode() {
+        return code;
+    }
 }
