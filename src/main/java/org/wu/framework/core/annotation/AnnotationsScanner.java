@@ -188,7 +188,8 @@ public class AnnotationsScanner {
         if(mergedAnnotationElement.getElement().equals(annotation)){
             return true;
         }
-        return mergedAnnotationElement.getMergedAnnotationClassList().stream().anyMatch(child -> hasAnnotationInMergedAnnotationElement(child , annotation));
+        // A self-annotated type's own entry among its children is not walked again.
+        return mergedAnnotationElement.getMergedAnnotationClassList().stream().anyMatch(child -> child != mergedAnnotationElement && hasAnnotationInMergedAnnotationElement(child , annotation));
     }
 
 
