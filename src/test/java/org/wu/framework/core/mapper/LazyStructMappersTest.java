@@ -1,0 +1,39 @@
+package org.wu.framework.core.mapper;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import org.junit.jupiter.api.Test;
+
+class LazyStructMappersTest {
+
+    static class Base {
+        Long id = 7L;
+    }
+
+    static class User extends Base {
+        String name = "ann";
+        int age = 30;
+        String password = "secret";
+    }
+
+    public static class UserDto {
+        Long id;
+        String name;
+        String age;
+        String email;
+    }
+
+    interface UserMapper {
+        UserDto toDto(User user);
+    }
+
+    @Test
+    void copiesSharedFieldsThatFit() {
+        UserDto dto = LazyStructMappers.getMapper(UserMapper.class).toDto(new User());
+        assertEquals(7L, dto.id);
+        assertEquals("ann", dto.name);
+        assertNull(dto.age);
+        assertNull(dto.email);
+    }
+}
