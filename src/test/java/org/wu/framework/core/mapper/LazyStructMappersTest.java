@@ -1,7 +1,10 @@
 package org.wu.framework.core.mapper;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -35,5 +38,14 @@ class LazyStructMappersTest {
         assertEquals("ann", dto.name);
         assertNull(dto.age);
         assertNull(dto.email);
+    }
+
+    @Test
+    void objectMethodsAnswerForTheProxyItself() {
+        UserMapper mapper = LazyStructMappers.getMapper(UserMapper.class);
+        assertNotNull(mapper.toString());
+        assertEquals(mapper.hashCode(), mapper.hashCode());
+        assertTrue(mapper.equals(mapper));
+        assertFalse(mapper.equals(LazyStructMappers.getMapper(UserMapper.class)));
     }
 }
