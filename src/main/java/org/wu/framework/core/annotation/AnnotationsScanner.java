@@ -6,9 +6,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
@@ -23,6 +25,11 @@ public class AnnotationsScanner {
     public static ConcurrentHashMap<AnnotatedElement, MergedAnnotationElement> cacheAnnotatedElement = new ConcurrentHashMap<>(128);
 
     public static LinkedHashSet<AnnotatedElement> cacheAnnotatedElementList = new LinkedHashSet<>();
+
+    /**
+     * Annotation types whose meta-annotations this thread is scanning now.
+     */
+    private static final ThreadLocal<Set<Class<?>>> annotationTypesInScan = ThreadLocal.withInitial(HashSet::new);
 
     /**
      * The check and the put are separate steps, so two threads may scan the same element at once;
@@ -86,14 +93,22 @@ public class AnnotationsScanner {
      */
     private static MergedAnnotationElement scanAnnotation0(Class<? extends Annotation> annotationType) {
         MergedAnnotationElement mergedAnnotationElement = new MergedAnnotationElement();
-        // Direct self-annotation is left out before recursing, otherwise scanning a type that
-        // carries itself would never end.
-        List<MergedAnnotationElement> mergedAnnotationElementList =  new ArrayList<>(Arrays.stream(annotationType.getAnnotations())
-                .filter(annotation -> !annotation.annotationType().equals(annotationType))
-                .filter(candidate -> !AnnotationFilter.PLAIN.matches(candidate.annotationType()))
-                .map(AnnotationsScanner::scanAnnotation)
-                .filter(Objects::nonNull)
-                .collect(Collectors.toList()));
+        // A type whose meta-annotations are being scanned, this one included, is left out before
+        // recursing, otherwise scanning a type that carries itself, or two types that carry each
+        // other, would never end.
+        Set<Class<?>> typesInScan = annotationTypesInScan.get();
+        typesInScan.add(annotationType);
+        List<MergedAnnotationElement> mergedAnnotationElementList;
+        try {
+            mergedAnnotationElementList = new ArrayList<>(Arrays.stream(annotationType.getAnnotations())
+                    .filter(annotation -> !typesInScan.contains(annotation.annotationType()))
+                    .filter(candidate -> !AnnotationFilter.PLAIN.matches(candidate.annotationType()))
+                    .map(AnnotationsScanner::scanAnnotation)
+                    .filter(Objects::nonNull)
+                    .collect(Collectors.toList()));
+        } finally {
+            typesInScan.remove(annotationType);
+        }
         // A self-annotated type adds its own node to its children instead of scanning itself
         // again.
         if (Arrays.stream(annotationType.getAnnotations())

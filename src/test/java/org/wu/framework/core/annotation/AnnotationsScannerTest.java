@@ -38,6 +38,22 @@ class AnnotationsScannerTest {
     @interface CarriesSelf {
     }
 
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target({ElementType.TYPE, ElementType.ANNOTATION_TYPE})
+    @Pong
+    @interface Ping {
+    }
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target({ElementType.TYPE, ElementType.ANNOTATION_TYPE})
+    @Ping
+    @interface Pong {
+    }
+
+    @Ping
+    static class Mutual {
+    }
+
     @Marker
     static class Direct {
     }
@@ -85,8 +101,10 @@ class AnnotationsScannerTest {
     }
 
     @Test
-    void selfAnnotatedTypeAnswersWithoutEndlessWalk() {
+    void selfAndMutuallyAnnotatedTypesAnswerWithoutEndlessWalk() {
         assertFalse(AnnotationsScanner.scanHasElementAnnotation(SelfAnnotated.class, ProxyStrategic.class));
         assertTrue(AnnotationsScanner.scanHasElementAnnotation(ThroughCarrier.class, Self.class));
+        assertFalse(AnnotationsScanner.scanHasElementAnnotation(Mutual.class, ProxyStrategic.class));
+        assertTrue(AnnotationsScanner.scanHasElementAnnotation(Mutual.class, Pong.class));
     }
 }
