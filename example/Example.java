@@ -1,6 +1,7 @@
 import java.io.ByteArrayInputStream;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 
@@ -60,9 +61,8 @@ public class Example {
         UserDto dto = LazyStructMappers.getMapper(UserMapper.class).toDto(new User());
         System.out.println("mapped UserDto: name=" + dto.name + ", age=" + dto.age);
 
-        Object defaultHandler = Greeter.class.getAnnotation(ProxyStrategic.class).proxyClass().getDeclaredConstructor().newInstance();
-        Greeter strategic = (Greeter) Proxy.newProxyInstance(Greeter.class.getClassLoader(), new Class<?>[]{Greeter.class},
-                (java.lang.reflect.InvocationHandler) defaultHandler);
+        InvocationHandler defaultHandler = Greeter.class.getAnnotation(ProxyStrategic.class).proxyClass().getDeclaredConstructor().newInstance();
+        Greeter strategic = (Greeter) Proxy.newProxyInstance(Greeter.class.getClassLoader(), new Class<?>[]{Greeter.class}, defaultHandler);
         System.out.println("default proxy answers: " + strategic.greet("ann"));
         Greeter target = name -> "hello " + name;
         ProxyMethodInvocationHandler forwarding = (proxy, function, callArgs) -> function.defaultMethod(target);
